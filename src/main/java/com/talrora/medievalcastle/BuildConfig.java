@@ -1,0 +1,5 @@
+package com.talrora.medievalcastle;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
