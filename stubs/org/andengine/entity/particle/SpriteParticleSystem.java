@@ -1,0 +1,44 @@
+// Stand-in for AndEngine (GLES2): no GL, no drawing.
+package org.andengine.entity.particle;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+import org.andengine.entity.particle.modifier.IParticleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** Keeps how its particles would be emitted and set up; none are simulated or drawn. */
+public class SpriteParticleSystem extends Entity {
+	private final PointParticleEmitter particleEmitter;
+	private final ArrayList<IParticleInitializer<Sprite>> particleInitializers = new ArrayList<IParticleInitializer<Sprite>>();
+	private final ArrayList<IParticleModifier<Sprite>> particleModifiers = new ArrayList<IParticleModifier<Sprite>>();
+	private boolean particlesSpawnEnabled = true;
+
+	public SpriteParticleSystem(PointParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		particleEmitter = pParticleEmitter;
+	}
+
+	public PointParticleEmitter getParticleEmitter() {
+		return particleEmitter;
+	}
+
+	public void addParticleInitializer(IParticleInitializer<Sprite> pParticleInitializer) {
+		particleInitializers.add(pParticleInitializer);
+	}
+
+	public void addParticleModifier(IParticleModifier<Sprite> pParticleModifier) {
+		particleModifiers.add(pParticleModifier);
+	}
+
+	public boolean isParticlesSpawnEnabled() {
+		return particlesSpawnEnabled;
+	}
+
+	public void setParticlesSpawnEnabled(boolean pParticlesSpawnEnabled) {
+		particlesSpawnEnabled = pParticlesSpawnEnabled;
+	}
+}
