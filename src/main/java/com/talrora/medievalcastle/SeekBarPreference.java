@@ -122,6 +122,8 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
 			} else {
 				newValue -= newValue % interval;
 			}
+			// Rounding up can pass a maximum that is no multiple of the interval: 10 with 4 gives 12.
+			newValue = validateValue(newValue);
 		}
 		//Store the new value
 		this.currentProgress = newValue;

@@ -153,7 +153,8 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 		timer = new TimerHandler(0.025f, true, new ITimerCallback() {
 			// Runs every 0.025 s, about 40 ticks per second. At the default speed of 5, each tick
 			// adds 5/5 * 1/16 = 0.0625 degrees, or about 2.5 degrees per second.
-			public void onTimePassed(final TimerHandler pTimerHandler) {
+			// Taps and settings changes arrive on another thread, so the pass holds the service's lock.
+			public void onTimePassed(final TimerHandler pTimerHandler) { synchronized (WallpaperActivity.this) {
 				//Don't do anything when the game is paused
 				if (isPaused)
 					return;
@@ -193,7 +194,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 						}
 					}
 				}
-			}
+			} }
 		});
 		// elapsedTime only advances on unpaused ticks, so effect lifetimes are frozen while the
 		// wallpaper is paused.
@@ -290,7 +291,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 	 * Converts your device's screen into your camera's window to register actions accurately across all devices. 
 	 */
 	 @Override
-    protected void onTap(final int pX, final int pY) {
+    protected synchronized void onTap(final int pX, final int pY) {
 		//Update our screen dimensions
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
@@ -309,7 +310,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 	 * Called every time we use preferences thanks to 'implements SharedPreferences.OnSharedPreferenceChangeListener'
 	 */
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences Prefs, String pKey) {
+	public synchronized void onSharedPreferenceChanged(SharedPreferences Prefs, String pKey) {
 		//Select the background image chosen in the settings, defaulting to "nebulaaqua.jpg"
 		backgroundImage = Prefs.getString("planetcolors", "nebulaaqua.jpg");
 		//You can change the speed of your preferences through the rotation setting
@@ -337,6 +338,13 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 	}
 
 	public void onLoadComplete() {
+	}
+
+	@Override
+	public void onDestroy() {
+		//Stop listening for settings once the wallpaper is gone
+		sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
 	}
 	
 	//Particle effect which connects our effects together

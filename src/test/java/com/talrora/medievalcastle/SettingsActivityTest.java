@@ -90,6 +90,9 @@ public class SettingsActivityTest {
 		bar.setProgress(5);
 		assertEquals(4, settings(activity).getInt("test", -1));
 		assertEquals(4, bar.getProgress());
+		// The top of a bar whose maximum is no multiple of the interval stays at the maximum.
+		bar.setProgress(10);
+		assertEquals(10, settings(activity).getInt("test", -1));
 	}
 
 	@Test
