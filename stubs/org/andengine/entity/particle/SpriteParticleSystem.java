@@ -1,8 +1,6 @@
 // Stand-in for AndEngine (GLES2): no GL, no drawing.
 package org.andengine.entity.particle;
 
-import java.util.ArrayList;
-
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.emitter.PointParticleEmitter;
 import org.andengine.entity.particle.initializer.IParticleInitializer;
@@ -11,11 +9,9 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Keeps how its particles would be emitted and set up; none are simulated or drawn. */
+/** Keeps where its particles would be emitted and whether spawning is on; none are simulated or drawn. */
 public class SpriteParticleSystem extends Entity {
 	private final PointParticleEmitter particleEmitter;
-	private final ArrayList<IParticleInitializer<Sprite>> particleInitializers = new ArrayList<IParticleInitializer<Sprite>>();
-	private final ArrayList<IParticleModifier<Sprite>> particleModifiers = new ArrayList<IParticleModifier<Sprite>>();
 	private boolean particlesSpawnEnabled = true;
 
 	public SpriteParticleSystem(PointParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -27,11 +23,9 @@ public class SpriteParticleSystem extends Entity {
 	}
 
 	public void addParticleInitializer(IParticleInitializer<Sprite> pParticleInitializer) {
-		particleInitializers.add(pParticleInitializer);
 	}
 
 	public void addParticleModifier(IParticleModifier<Sprite> pParticleModifier) {
-		particleModifiers.add(pParticleModifier);
 	}
 
 	public boolean isParticlesSpawnEnabled() {

@@ -1,11 +1,8 @@
 // Stand-in for AndEngine (GLES2): no GL, no drawing.
 package org.andengine.entity.particle.modifier;
 
-/** Alpha from fromAlpha to toAlpha between fromTime and toTime of a particle's life. */
+/** Nothing reads it: the stand-in simulates no particles. */
 public class AlphaParticleModifier<T> implements IParticleModifier<T> {
-	private final float[] values;
-
 	public AlphaParticleModifier(float pFromTime, float pToTime, float pFromAlpha, float pToAlpha) {
-		values = new float[] { pFromTime, pToTime, pFromAlpha, pToAlpha };
 	}
 }

@@ -1,11 +1,8 @@
 // Stand-in for AndEngine (GLES2): no GL, no drawing.
 package org.andengine.entity.particle.modifier;
 
-/** Scale from fromScale to toScale between fromTime and toTime of a particle's life. */
+/** Nothing reads it: the stand-in simulates no particles. */
 public class ScaleParticleModifier<T> implements IParticleModifier<T> {
-	private final float[] values;
-
 	public ScaleParticleModifier(float pFromTime, float pToTime, float pFromScale, float pToScale) {
-		values = new float[] { pFromTime, pToTime, pFromScale, pToScale };
 	}
 }
