@@ -2,6 +2,7 @@ package com.talrora.medievalcastle;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.opengl.GLES20;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -264,7 +265,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService implements Share
 	private void tapEffect(final float X, float Y) {
       //This sets the starting point our particles come out of
       SpriteParticleSystem particleSystem = new SpriteParticleSystem(new PointParticleEmitter(X - particleTextureRegion.getWidth() / 2, Y - particleTextureRegion.getHeight() / 2), minRate, maxRate, maxParticles, particleTextureRegion, this.getVertexBufferObjectManager());
-      particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(770, 1));
+      particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
       //Spread them out in every direction
       particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(-velocity,
               velocity,
