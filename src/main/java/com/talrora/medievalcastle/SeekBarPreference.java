@@ -143,8 +143,7 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
 	protected Object onGetDefaultValue(TypedArray ta, int index) {
 		// An absent android:defaultValue yields 0; it is kept as the fallback for
 		// onSetInitialValue.
-		int temp = ta.getInt(index, 0);
-		defaultProgress = temp;
+		defaultProgress = ta.getInt(index, 0);
 		return defaultProgress;
 	}
 	
